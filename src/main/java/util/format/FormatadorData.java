@@ -63,6 +63,7 @@ public class FormatadorData {
         anoFormat.setTimeZone(stz);
         horaMainframeFormat.setTimeZone(stz);
         horaMinutoFormat.setTimeZone(stz);
+        dataHoraUltimoAcesso.setTimeZone(stz);
         cal = new GregorianCalendar(stz, LOCALE);
         calHora = new GregorianCalendar(stz, LOCALE);
     }
