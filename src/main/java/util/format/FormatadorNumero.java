@@ -28,7 +28,9 @@ public class FormatadorNumero {
     }
 
     public static String formataValor(double valor) {
-        return currencyFormatter.format(valor);
+        synchronized (currencyFormatter) {
+            return currencyFormatter.format(valor);
+        }
     }
 
 
@@ -270,7 +272,9 @@ public class FormatadorNumero {
      * Groups thousands with dots: 12345678 gives "12.345.678".
      */
     public static String formataInteiro(long numero) {
-        return integerFormatter.format(numero);
+        synchronized (integerFormatter) {
+            return integerFormatter.format(numero);
+        }
     }
 
     /**
