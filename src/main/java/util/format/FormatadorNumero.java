@@ -102,7 +102,7 @@ public class FormatadorNumero {
                 resultado = formataValor(0.0, decimaisCorretos);
             }
             else {
-                resultado = formataValor(Double.parseDouble(valor) / (double) divisor, decimaisCorretos);
+                resultado = formataValor(Double.parseDouble(valor) / divisor, decimaisCorretos);
             }
         }
 
@@ -182,7 +182,7 @@ public class FormatadorNumero {
                 resultado = formataTaxa(0.0, decimaisCorretos);
             }
             else {
-                resultado = formataTaxa(Double.parseDouble(taxa) / (double) divisor, decimaisCorretos);
+                resultado = formataTaxa(Double.parseDouble(taxa) / divisor, decimaisCorretos);
             }
         }
 
@@ -228,7 +228,7 @@ public class FormatadorNumero {
     }
 
     public static String formataTaxa(String taxa, int inteiros, int decimais) {
-        String resultdo = null;
+        String resultado = null;
 
         if (taxa != null) {
             int decimaisCorretos;
@@ -253,19 +253,16 @@ public class FormatadorNumero {
             }
 
             int divisor = (int) Math.pow(10.0, decimaisCorretos);
-            String taxaFormatada;
 
             if (taxa.length() == 0) {
-                taxaFormatada = formataTaxa(0.0, inteirosCorretos, decimaisCorretos);
+                resultado = formataTaxa(0.0, inteirosCorretos, decimaisCorretos);
             }
             else {
-                taxaFormatada = formataTaxa(Double.parseDouble(taxa) / (double) divisor, inteirosCorretos, decimaisCorretos);
+                resultado = formataTaxa(Double.parseDouble(taxa) / divisor, inteirosCorretos, decimaisCorretos);
             }
-
-            resultdo = taxaFormatada;
         }
 
-        return resultdo;
+        return resultado;
     }
 
     /**
