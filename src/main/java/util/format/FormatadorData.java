@@ -19,7 +19,7 @@ public class FormatadorData {
 
     private static SimpleDateFormat dataCompactaFormat = new SimpleDateFormat("dd/MM/yyyy", LOCALE);
     private static SimpleDateFormat dataHoraFormat = new SimpleDateFormat("dd MMMMM yyyy - HH:mm", LOCALE);
-    private static SimpleDateFormat dataHoraFormat2 = new SimpleDateFormat("yyyyMMdd-HHmmss", LOCALE);
+    private static SimpleDateFormat dataHoraLogFormat = new SimpleDateFormat("yyyyMMdd-HHmmss", LOCALE);
     /**
      * Starts with a comma because the weekday from DIAS is prepended. This gives e.g. "Segunda, 05
      * de março de " followed by the year.
@@ -56,7 +56,7 @@ public class FormatadorData {
         // Strict parsing: getData rejects day 31 of February instead of rolling it into March.
         dataCompactaFormat.setLenient(false);
         dataHoraFormat.setTimeZone(stz);
-        dataHoraFormat2.setTimeZone(stz);
+        dataHoraLogFormat.setTimeZone(stz);
         dataExtFormat.setTimeZone(stz);
         dataExtComHoraFormat.setTimeZone(stz);
         mesFormat.setTimeZone(stz);
@@ -97,8 +97,8 @@ public class FormatadorData {
     public static String getDataHoraLog () {
         String s;
 
-        synchronized (dataHoraFormat2) {
-            s = dataHoraFormat2.format(new Date());
+        synchronized (dataHoraLogFormat) {
+            s = dataHoraLogFormat.format(new Date());
         }
 
         return s;
@@ -107,8 +107,8 @@ public class FormatadorData {
     public static String getDataHoraLog (Date data) {
         String s;
 
-        synchronized (dataHoraFormat2) {
-            s = dataHoraFormat2.format(data);
+        synchronized (dataHoraLogFormat) {
+            s = dataHoraLogFormat.format(data);
         }
 
         return s;

@@ -20,7 +20,7 @@ public class FormatadorNumero {
      */
     private static DecimalFormat variavelCurrencyFormatter = new DecimalFormat("###,###,###,##0.00", symbols);
     private static DecimalFormat taxFormatter = new DecimalFormat("#########0.0#####", symbols);
-    private static DecimalFormat tax2Formatter = new DecimalFormat("#########0.0#####", symbols);
+    private static DecimalFormat taxInteirosFormatter = new DecimalFormat("#########0.0#####", symbols);
     private static DecimalFormat integerFormatter = new DecimalFormat("##,###,###,##0", symbols);
 
     private FormatadorNumero() {
@@ -217,11 +217,11 @@ public class FormatadorNumero {
 
         String s;
 
-        synchronized (tax2Formatter) {
-            tax2Formatter.setMinimumFractionDigits(decimaisCorretos);
-            tax2Formatter.setMaximumFractionDigits(decimaisCorretos);
-            tax2Formatter.setMinimumIntegerDigits(inteirosCorretos);
-            s = tax2Formatter.format(taxa);
+        synchronized (taxInteirosFormatter) {
+            taxInteirosFormatter.setMinimumFractionDigits(decimaisCorretos);
+            taxInteirosFormatter.setMaximumFractionDigits(decimaisCorretos);
+            taxInteirosFormatter.setMinimumIntegerDigits(inteirosCorretos);
+            s = taxInteirosFormatter.format(taxa);
         }
 
         return s;
