@@ -120,9 +120,9 @@ public class FormatadorCodigo {
             }
         }
 
-        lsoma = lsoma % 11;
-        lsoma = 11 - lsoma;
-        if (lsoma == 11)
+        lsoma = lsoma % ONZE;
+        lsoma = ONZE - lsoma;
+        if (lsoma == ONZE)
             lsoma = 0;
         else if (lsoma == 10)
             lsoma = 0;

@@ -51,7 +51,7 @@ public class FormatadorData {
 
     static {
         // Fixed offset of minus three hours, with no daylight saving rules.
-        SimpleTimeZone stz = new SimpleTimeZone(-3 * 60 * 60 * 1000, "BRL");
+        SimpleTimeZone stz = new SimpleTimeZone(-3 * SESSENTA * SESSENTA * 1000, "BRL");
         dataCompactaFormat.setTimeZone(stz);
         // Strict parsing: getData rejects day 31 of February instead of rolling it into March.
         dataCompactaFormat.setLenient(false);
